@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.stream.Collectors;
 
 /**
  * Does the host's install step before each test and puts the bundled database back after it.
@@ -59,11 +58,8 @@ public abstract class AppTest {
         return list.getAdapter().getItemCount();
     }
 
-    protected static String adLog() {
-        return ShadowLog.getLogsForTag("PTAManager").stream().map(l -> l.msg).collect(Collectors.joining("\n"));
-    }
-
-    protected static int count(String ad) {
-        return (int) ShadowLog.getLogsForTag("PTAManager").stream().filter(l -> l.msg.startsWith(ad)).count();
+    /** How many calls to the ad stand-in logged the given text. */
+    protected static long adCalls(String text) {
+        return ShadowLog.getLogsForTag("PTAManager").stream().filter(l -> l.msg.contains(text)).count();
     }
 }
