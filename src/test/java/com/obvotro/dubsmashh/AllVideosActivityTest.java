@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvotro.dubsmashh.activities.AllVideosActivity;
 import com.obvotro.dubsmashh.activities.DetailVideoActivity;
 import com.obvotro.dubsmashh.activities.MainActivity;
-import com.obvotro.dubsmashh.entities.Category;
-import com.obvotro.dubsmashh.entities.Content;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
