@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.StrictMode;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvotro.dubsmashh.Utils.SharedPref;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class DatabaseManagerTest extends AppTest {
 
@@ -65,5 +68,22 @@ public class DatabaseManagerTest extends AppTest {
         assertFalse(DB.exists());
         restart();
         assertTrue(DB.exists());
+    }
+
+    @Test
+    public void pagingClosesItsCursors() throws Exception {
+        AtomicInteger leaks = new AtomicInteger();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectLeakedSqlLiteObjects()
+                .penaltyListener(Runnable::run, violation -> leaks.incrementAndGet()).build());
+        DatabaseManager db = restart();
+        db.open_database();
+        assertEquals(3, db.get_content_by_id(1, 10, 0).size());
+        db.close_database();
+        for (int i = 0; i < 10 && leaks.get() == 0; i++) {
+            System.gc();
+            System.runFinalization();
+        }
+        StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+        assertEquals(0, leaks.get());
     }
 }

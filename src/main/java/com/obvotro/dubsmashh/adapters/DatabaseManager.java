@@ -101,7 +101,8 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
 
 
-    // copies the bundled database from assets, replacing any existing file
+    // copies the bundled database from assets, replacing any existing file; a failed copy is
+    // deleted, so the next start copies again
     private void check_db(){
         try {
             File db_path=new File(db_location);
@@ -113,13 +114,14 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 db_file.delete();
             // The asset name and the on-disk name are the same, so renaming db_name also requires
             // renaming the asset.
-            copy_db(context.getAssets().open(db_name),new FileOutputStream(db_dest_path));
+            if (!copy_db(context.getAssets().open(db_name),new FileOutputStream(db_dest_path)))
+                db_file.delete();
 
         }catch (Exception e){
         }
     }
 
-    private void copy_db(InputStream is,OutputStream os){
+    private boolean copy_db(InputStream is,OutputStream os){
         try {
             byte[] buffer=new byte[1024];
             int lenght;
@@ -133,8 +135,10 @@ public class DatabaseManager extends SQLiteOpenHelper {
             os.flush();
             os.close();
             is.close();
+            return true;
 
         }catch (Exception e){
+            return false;
         }
     }
 
@@ -194,6 +198,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                     categories.add(c);
                 }while (cursor.moveToNext());
             }
+            cursor.close();
 
         }catch (Exception e){
         }
@@ -228,6 +233,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
 
             }
+            cursor.close();
         }catch (Exception e){
         }
 

@@ -44,11 +44,11 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosView
 
         holder.txt_title_video.setText(videoDataList.get(position).getName());
         try{
-            // Any exception during image loading, for example a null image name, is swallowed so
-            // that the title still binds.
+            // Any exception during image loading, for example a null image name, is caught so
+            // that the title still binds and the row shows the placeholder.
             Picasso.with(mContext).load("file:///android_asset/img/"+videoDataList.get(position).getImage().replace("\n","").replace("\r","")).placeholder(R.drawable.place_holder).into(holder.imageView);
         }catch (Exception ex){
-
+            Picasso.with(mContext).load((String) null).placeholder(R.drawable.place_holder).into(holder.imageView);
         }
 
     }
