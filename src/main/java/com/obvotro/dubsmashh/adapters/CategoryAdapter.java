@@ -45,11 +45,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
 
-        holder.personName.setText(categoryDataList.get(position).getName());
+        holder.categoryName.setText(categoryDataList.get(position).getName());
         // Line breaks are stripped from the stored image name before it is appended to the asset
         // path, so a name saved with a trailing CR or LF still resolves to the file under
         // assets/img. The placeholder shows until Picasso finishes loading.
-        Picasso.with(mContext).load("file:///android_asset/img/"+categoryDataList.get(position).getImage().replace("\n","").replace("\r","")).placeholder(R.drawable.place_holder).into(holder.personPhoto);
+        Picasso.with(mContext).load("file:///android_asset/img/"+categoryDataList.get(position).getImage().replace("\n","").replace("\r","")).placeholder(R.drawable.place_holder).into(holder.categoryPhoto);
 
     }
 
@@ -67,16 +67,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        TextView personName;
-        SquareImageView personPhoto;
+        TextView categoryName;
+        SquareImageView categoryPhoto;
         CardView cv;
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
 
             cv = itemView.findViewById(R.id.cv);
-            personName = itemView.findViewById(R.id.txt_title);
-            personPhoto = itemView.findViewById(R.id.person_photo);
+            categoryName = itemView.findViewById(R.id.txt_title);
+            categoryPhoto = itemView.findViewById(R.id.person_photo);
 
 
 

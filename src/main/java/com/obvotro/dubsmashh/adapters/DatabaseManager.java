@@ -124,10 +124,10 @@ public class DatabaseManager extends SQLiteOpenHelper {
     private boolean copy_db(InputStream is,OutputStream os){
         try {
             byte[] buffer=new byte[1024];
-            int lenght;
+            int length;
             // read returns -1 at end of stream, and the loop also ends on a 0-byte read.
-            while ((lenght=is.read(buffer))>0){
-                os.write(buffer,0,lenght);
+            while ((length=is.read(buffer))>0){
+                os.write(buffer,0,length);
             }
 
             // The streams are closed only when the copy succeeds, because the close calls sit
@@ -209,7 +209,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
 
 
     public ArrayList<Content> get_content_by_id(int Id,int limit,int index){
-        ArrayList<Content> lis=new ArrayList<Content>();
+        ArrayList<Content> contents=new ArrayList<Content>();
         try {
             // Id and limit are concatenated straight into the SQL. For example, Id=3, limit=20,
             // index=40 pulls rows 41 to 60 of sub_id 3.
@@ -228,7 +228,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
                     c.setTag(cursor.getString(cursor.getColumnIndex(key_tag)));
                     c.setDes(cursor.getString(cursor.getColumnIndex(key_des)));
                     c.setImage(cursor.getString(cursor.getColumnIndex(key_image)));
-                    lis.add(c);
+                    contents.add(c);
 
                 } while (cursor.moveToNext());
 
@@ -237,7 +237,7 @@ public class DatabaseManager extends SQLiteOpenHelper {
         }catch (Exception e){
         }
 
-        return lis;
+        return contents;
     }
 
 

@@ -1,6 +1,6 @@
 package com.obvotro.dubsmashh.interfaces;
 
-public interface IFalgBanner {
+public interface IFlagBanner {
     /**
      * Passes a single boolean flag to the implementer.
      */
