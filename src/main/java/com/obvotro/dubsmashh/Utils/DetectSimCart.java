@@ -29,7 +29,6 @@ public class DetectSimCart {
     public SimTypes detect() {
 
         TelephonyManager t = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String simName = t.getNetworkOperatorName().toLowerCase();
         String opCode = t.getNetworkOperator();
 
         SimTypes result = SimTypes.OTHER;
@@ -56,7 +55,6 @@ public class DetectSimCart {
      */
     public boolean isFromIran() {
         TelephonyManager t = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String simName = t.getNetworkOperatorName().toLowerCase();
         String opCode = t.getNetworkOperator();
         boolean result = false;
 

@@ -7,7 +7,5 @@ public enum SimTypes {
     HAMRAH_AVAL,
     IRANCELL,
     OTHER,
-    NO_SIM;
-    private SimTypes() {
-    }
+    NO_SIM
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -199,7 +198,7 @@ public class AllVideosActivity extends BaseActivity implements View.OnClickListe
 
     private void setup_banner() {
 
-        PTAManager.getInstance(this).showPTAManagerBannerAd((ViewGroup) findViewById(R.id.adBanner));
+        PTAManager.getInstance(this).showPTAManagerBannerAd(findViewById(R.id.adBanner));
 
     }
 

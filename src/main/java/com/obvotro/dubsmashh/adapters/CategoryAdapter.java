@@ -16,7 +16,6 @@ import com.obvotro.dubsmashh.activities.AllVideosActivity;
 import com.obvotro.dubsmashh.entities.Category;
 import com.squareup.picasso.Picasso;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -38,8 +37,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // Passing false inflates the row with the parent's layout params but leaves adding it to
         // the RecyclerView.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_row_category, parent, false);
-        CategoryViewHolder vh = new CategoryViewHolder(v);
-        return vh;
+        return new CategoryViewHolder(v);
     }
 
     @Override
@@ -83,9 +81,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             itemView.setOnClickListener(view -> {
                 Intent intent=new Intent(mContext, AllVideosActivity.class);
                 // getAdapterPosition() is read at click time, not bind time, so the category sent
-                // matches the row's current position. Category must be Serializable for this cast
-                // to succeed when the extra is written.
-                intent.putExtra("category", (Serializable) categoryDataList.get(getAdapterPosition()));
+                // matches the row's current position.
+                intent.putExtra("category", categoryDataList.get(getAdapterPosition()));
                 mContext.startActivity(intent);
             });
 

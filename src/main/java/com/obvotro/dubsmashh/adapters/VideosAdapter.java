@@ -35,8 +35,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosView
     @Override
     public VideosViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_row_videos, parent, false);
-        VideosViewHolder vh = new VideosViewHolder(v);
-        return vh;
+        return new VideosViewHolder(v);
     }
 
     @Override

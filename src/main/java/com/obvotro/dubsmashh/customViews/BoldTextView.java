@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * TextView that always draws its text with the bundled bold font asset.
  */
-public class BoldTextView extends androidx.appcompat.widget.AppCompatTextView {
+public class BoldTextView extends AppCompatTextView {
     public BoldTextView(Context context) {
         super(context);
         initial(context);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * TextView that always draws its text with the bundled regular font asset.
  */
-public class RegularTextView extends androidx.appcompat.widget.AppCompatTextView {
+public class RegularTextView extends AppCompatTextView {
     public RegularTextView(Context context) {
         super(context);
         initial(context);
