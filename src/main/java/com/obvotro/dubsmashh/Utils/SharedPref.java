@@ -18,7 +18,7 @@ public class SharedPref {
     public SharedPref(Context context) {
         this.context = context;
 
-        this.pref = context.getSharedPreferences(shared_name, 0);
+        this.pref = context.getSharedPreferences(shared_name, Context.MODE_PRIVATE);
         this.editor = pref.edit();
     }
 

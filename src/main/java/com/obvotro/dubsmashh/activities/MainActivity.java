@@ -1,6 +1,7 @@
 package com.obvotro.dubsmashh.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -227,7 +228,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         });
 
         // set background transparent
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setOnCancelListener(dialog -> {
             isExitEnable = true;
             // The exit shortcut closes again after 5000 ms.
